@@ -288,8 +288,13 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
             // Hiding also stops auto-refresh, so a hidden banner does not fetch new ads until show
             // resumes it.
             if (L.toString(1).equals("banner")) {
-                adView.setVisibility(View.GONE);
-                adView.stopAutoRefresh();
+                // Like show, the view is changed on the UI thread.
+                CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
+                    public void run() {
+                        adView.setVisibility(View.GONE);
+                        adView.stopAutoRefresh();
+                    }
+                });
             }
             return 0;
         }
