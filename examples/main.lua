@@ -16,11 +16,17 @@ local function listener(event)
     -- Show each ad once, the first time it loads.
     if event.phase == "adLoaded" and not event.isError and not shown[event.type] then
         shown[event.type] = true
-        applovinMax.show(event.type, "bottom")
+        print(event.type .. " loaded: " .. tostring(applovinMax.isLoaded(event.type)))
         if event.type == "banner" then
             print("banner height: " .. applovinMax.getBannerHeight())
         end
-        print(event.type .. " loaded: " .. tostring(applovinMax.isLoaded(event.type)))
+        applovinMax.show(event.type, "bottom")
+    end
+
+    -- Once the rewarded video is over, the banner goes too.
+    if event.phase == "didHideAd" and event.type == "rewardedVideo" then
+        applovinMax.hide("banner")
+        print("banner hidden")
     end
 end
 
