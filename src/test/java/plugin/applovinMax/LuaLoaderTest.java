@@ -93,10 +93,6 @@ public class LuaLoaderTest {
         return (FrameLayout.LayoutParams) banner().getLayoutParams();
     }
 
-    private int navigationBarHeight() {
-        return LuaLoader.getSoftButtonsBarSizePort();
-    }
-
     @Test
     public void requireReturnsTheLibrary() {
         assertEquals("debugMode,getBannerHeight,getDeviceAdId,hide,init,isLoaded,load,"
@@ -159,11 +155,12 @@ public class LuaLoaderTest {
         assertEquals(Gravity.BOTTOM, bottom.gravity);
         assertEquals(0, bottom.bottomMargin);
 
-        assertTrue(navigationBarHeight() > 0);
+        int navigationBarHeight = LuaLoader.getSoftButtonsBarSizePort();
+        assertTrue(navigationBarHeight > 0);
         for (String aboveNavigationBar : new String[]{", true", ", 'bottomAboveNavigationBar'"}) {
             FrameLayout.LayoutParams params = showBanner(aboveNavigationBar);
             assertEquals(Gravity.BOTTOM, params.gravity);
-            assertEquals(navigationBarHeight(), params.bottomMargin);
+            assertEquals(navigationBarHeight, params.bottomMargin);
         }
 
         FrameLayout.LayoutParams atY = showBanner(", 100");
