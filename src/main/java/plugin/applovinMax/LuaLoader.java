@@ -348,6 +348,10 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                             // steps are posted to the UI thread, so load's addView runs before
                             // this.
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) adView.getLayoutParams();
+                            // Each show places the banner afresh, clearing an earlier placement.
+                            params.gravity = Gravity.TOP;
+                            params.topMargin = 0;
+                            params.bottomMargin = 0;
 
                             if (posTypeFinalDef != null) {
 
@@ -429,6 +433,18 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                     // ad unit
                     L.getField(2, "androidAdUnit");
                     if (L.type(-1) == LuaType.STRING) {
+                        // The new view replaces the one from an earlier load, which is taken out
+                        // of the layout and destroyed.
+                        if (adView != null) {
+                            final MaxAdView oldView = adView;
+                            CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
+                                public void run() {
+                                    FrameLayout vg = (FrameLayout) (CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content));
+                                    vg.removeView(oldView);
+                                    oldView.destroy();
+                                }
+                            });
+                        }
                         // MREC when the third argument is true
                         if (L.isBoolean(3) && L.toBoolean(3)) {
                             adView = new MaxAdView(L.toString(-1), MaxAdFormat.MREC, CoronaEnvironment.getCoronaActivity());
@@ -458,9 +474,10 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                 Runnable runnable2 = new Runnable() {
                     public void run() {
                         FrameLayout vg = (FrameLayout) (CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content));
-                        // Runs on the UI thread because views may only be added there. The banner
-                        // is added once per load call.
-                        vg.addView(adView);
+                        // Runs on the UI thread because views may only be added there. A view
+                        // reused from an earlier load is already added.
+                        if (adView.getParent() == null)
+                            vg.addView(adView);
                     }
                 };
                 CoronaEnvironment.getCoronaActivity().runOnUiThread(runnable2);
@@ -468,8 +485,13 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                 // Loading starts while the view stays hidden with auto-refresh off, and
                 // show("banner") reveals it and resumes refresh.
                 adView.loadAd();
-                adView.setVisibility(View.GONE);
-                adView.stopAutoRefresh();
+                // A reused view may be attached, so it too is changed on the UI thread.
+                CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
+                    public void run() {
+                        adView.setVisibility(View.GONE);
+                        adView.stopAutoRefresh();
+                    }
+                });
             }
 
             if (L.toString(1).equals("interstitial")) {

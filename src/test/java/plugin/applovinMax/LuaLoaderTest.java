@@ -2,6 +2,7 @@ package plugin.applovinMax;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,22 @@ public class LuaLoaderTest {
     }
 
     @Test
+    public void loadingTheBannerAgainKeepsOneView() {
+        lua("ads.init(listener)");
+        showBanner("");
+        MaxAdView first = banner();
+        FrameLayout content = activity.findViewById(android.R.id.content);
+
+        lua("ads.load('banner')");
+        assertEquals(1, content.getChildCount());
+        assertEquals(View.GONE, first.getVisibility());
+
+        lua("ads.load('banner', {androidAdUnit = 'other'})");
+        assertEquals(1, content.getChildCount());
+        assertNull(first.getParent());
+    }
+
+    @Test
     public void mrecIs300By250() {
         lua("ads.init(listener) ads.load('banner', {androidAdUnit = 'mrec'}, true)");
         assertEquals(900, banner().getLayoutParams().width);
@@ -147,7 +164,7 @@ public class LuaLoaderTest {
         lua("ads.init(listener)");
         for (String top : new String[]{"", ", 'top'"}) {
             FrameLayout.LayoutParams params = showBanner(top);
-            assertEquals(FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY, params.gravity);
+            assertEquals(Gravity.TOP, params.gravity);
             assertEquals(0, params.topMargin);
         }
 
@@ -164,8 +181,21 @@ public class LuaLoaderTest {
         }
 
         FrameLayout.LayoutParams atY = showBanner(", 100");
-        assertEquals(FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY, atY.gravity);
+        assertEquals(Gravity.TOP, atY.gravity);
         assertEquals(300 - 25, atY.topMargin);
+    }
+
+    @Test
+    public void eachShowPlacesTheBannerAfresh() {
+        lua("ads.init(listener)");
+        showBanner(", 'bottomAboveNavigationBar'");
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        lua("ads.show('banner', 'bottom')");
+        assertEquals(content.getHeight() - 150, banner().getTop());
+        lua("ads.show('banner', 100)");
+        assertEquals(300 - 25, banner().getTop());
+        lua("ads.show('banner', 'top')");
+        assertEquals(0, banner().getTop());
     }
 
     @Test

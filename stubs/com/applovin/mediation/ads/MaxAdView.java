@@ -45,6 +45,11 @@ public class MaxAdView extends RelativeLayout {
         autoRefresh = false;
     }
 
+    /** Stops the view for good: it refreshes no more. */
+    public void destroy() {
+        autoRefresh = false;
+    }
+
     public boolean isAutoRefreshEnabled() {
         return autoRefresh;
     }
