@@ -474,24 +474,19 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                 Runnable runnable2 = new Runnable() {
                     public void run() {
                         FrameLayout vg = (FrameLayout) (CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content));
-                        // Runs on the UI thread because views may only be added there. A view
-                        // reused from an earlier load is already added.
+                        // Runs on the UI thread because views may only be added or changed there.
+                        // A view reused from an earlier load is already added.
                         if (adView.getParent() == null)
                             vg.addView(adView);
+                        // Loading starts while the view stays hidden with auto-refresh off, and
+                        // show("banner") reveals it and resumes refresh.
+                        adView.setVisibility(View.GONE);
+                        adView.stopAutoRefresh();
                     }
                 };
                 CoronaEnvironment.getCoronaActivity().runOnUiThread(runnable2);
 
-                // Loading starts while the view stays hidden with auto-refresh off, and
-                // show("banner") reveals it and resumes refresh.
                 adView.loadAd();
-                // A reused view may be attached, so it too is changed on the UI thread.
-                CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
-                    public void run() {
-                        adView.setVisibility(View.GONE);
-                        adView.stopAutoRefresh();
-                    }
-                });
             }
 
             if (L.toString(1).equals("interstitial")) {
