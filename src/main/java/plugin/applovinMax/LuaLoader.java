@@ -131,10 +131,8 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
             DisplayMetrics metrics = new DisplayMetrics();
             CoronaEnvironment.getCoronaActivity().
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int outHeight = metrics.heightPixels;
             int outWidth = metrics.widthPixels;
 
-            CoronaEnvironment.getCoronaActivity();
             // The layout height is in pixels, and dividing by pixels per content unit gives Corona
             // content units. Example: 1080 px screen width over actualContentWidth 320 is 3.375,
             // so a 150 px banner reports about 44.4.
