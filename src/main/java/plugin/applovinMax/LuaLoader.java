@@ -437,7 +437,7 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                             final MaxAdView oldView = adView;
                             CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {
                                 public void run() {
-                                    FrameLayout vg = (FrameLayout) (CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content));
+                                    FrameLayout vg = CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content);
                                     vg.removeView(oldView);
                                     oldView.destroy();
                                 }
@@ -471,7 +471,7 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
 
                 Runnable runnable2 = new Runnable() {
                     public void run() {
-                        FrameLayout vg = (FrameLayout) (CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content));
+                        FrameLayout vg = CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content);
                         // Runs on the UI thread because views may only be added or changed there.
                         // A view reused from an earlier load is already added.
                         if (adView.getParent() == null)
