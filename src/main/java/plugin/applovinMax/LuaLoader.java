@@ -469,7 +469,7 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
 
                 adView.setListener(myActivityBanner);
 
-                Runnable runnable2 = new Runnable() {
+                Runnable runnable = new Runnable() {
                     public void run() {
                         FrameLayout vg = CoronaEnvironment.getCoronaActivity().findViewById(android.R.id.content);
                         // Runs on the UI thread because views may only be added or changed there.
@@ -482,7 +482,7 @@ public class LuaLoader implements JavaFunction, CoronaRuntimeListener {
                         adView.stopAutoRefresh();
                     }
                 };
-                CoronaEnvironment.getCoronaActivity().runOnUiThread(runnable2);
+                CoronaEnvironment.getCoronaActivity().runOnUiThread(runnable);
 
                 adView.loadAd();
             }
