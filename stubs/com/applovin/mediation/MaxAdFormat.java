@@ -2,5 +2,5 @@
 package com.applovin.mediation;
 
 public enum MaxAdFormat {
-    BANNER, MREC, INTERSTITIAL, REWARDED
+    BANNER, MREC
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 
 /**
@@ -21,8 +20,8 @@ abstract class FullscreenAd {
     MaxAdListener listener;
     private boolean ready;
 
-    FullscreenAd(String adUnitId, MaxAdFormat format) {
-        ad = new MaxAd(adUnitId, format);
+    FullscreenAd(String adUnitId) {
+        ad = new MaxAd(adUnitId);
     }
 
     static void post(Runnable answer) {

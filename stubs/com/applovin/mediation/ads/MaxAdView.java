@@ -24,7 +24,7 @@ public class MaxAdView extends RelativeLayout {
 
     public MaxAdView(String adUnitId, MaxAdFormat format, Activity activity) {
         super(activity);
-        ad = new MaxAd(adUnitId, format);
+        ad = new MaxAd(adUnitId);
         setBackgroundColor(Color.DKGRAY);
         setOnClickListener(view -> listener.onAdClicked(ad));
     }

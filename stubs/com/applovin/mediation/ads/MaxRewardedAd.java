@@ -4,7 +4,6 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.MaxReward;
 
@@ -20,7 +19,7 @@ public class MaxRewardedAd extends FullscreenAd {
     private final Context application;
 
     private MaxRewardedAd(String adUnitId, Context application) {
-        super(adUnitId, MaxAdFormat.REWARDED);
+        super(adUnitId);
         this.application = application;
     }
 
